@@ -82,7 +82,7 @@ public class HomeFragment extends Fragment {
         viewPager.setAdapter(adapter);
     }
 
-    public void stopTabContent() {
+    public void clearTimer() {
         adapter.stopTabContent();
     }
 
@@ -104,15 +104,15 @@ public class HomeFragment extends Fragment {
         return view;
     }
 
-    public void playTrack(String url){
+    public void setAlbumCover(String url){
         adapter.playTrack(url);
     }
 
-    public void showTrackInfo(String url, String id){
+    public void updateTrackInfo(String url, String id){
         adapter.showTrackInfo(url, id );
     }
 
-    public void selectTab(int tabID){
+    public void showSection(int tabID){
         try {
             // getTabAt returns null for an index outside the tab range. The catch logs that case
             // instead of crashing.
@@ -123,7 +123,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    public void refreshTabs(){
+    public void refreshVolume(){
         adapter.refreshTabs();
     }
 }

@@ -30,10 +30,14 @@ import androidx.fragment.app.Fragment;
 
 import com.gospelidea.tiempodepaz.R;
 import com.garvelio.radio.customviews.PlayPauseButton;
-import com.garvelio.radio.fragments.WebViewActivity;
+import com.garvelio.radio.activities.VisitWebsiteActivity;
 import com.garvelio.radio.services.Timer_Service;
 
-import i1.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,7 +88,7 @@ public class NowPlayingFragment extends Fragment {
                 String message = getString(R.string.label_timer_running) + time;
                 runningTimeText.setText(message);
                 if(time.equalsIgnoreCase("00:00:01")){
-                    ((ItemClickListener)requireActivity()).updateTimer("0:0:0");
+                    ((ItemClickListener)requireActivity()).onTimeUpdate("0:0:0");
                     runningTimeText.setVisibility(View.GONE);
                 }
             }
@@ -95,17 +99,17 @@ public class NowPlayingFragment extends Fragment {
 
         // Both load callbacks below hide the spinner again, whether the load fails or succeeds.
         coverProgress.setVisibility(View.VISIBLE);
-        i0.e_2
-                .q(context)
-                .t(url)
-                .F(R.drawable.playstore_icon)
-                .i(o0.b_2.ALL)
-                .p(90, 90)
-                .w()
-                .v(R.anim.zoom_center)
-                .C(new g1.d_2<String, y0.b_2>() {
+        Glide
+                .with(context)
+                .load(url)
+                .placeholder(R.drawable.playstore_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(90, 90)
+                .centerCrop()
+                .animate(R.anim.zoom_center)
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean b(Exception e, String model, j_2<y0.b_2> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         Log.d(logTag,"Error: " + e.getLocalizedMessage());
 
                         coverProgress.setVisibility(View.INVISIBLE);
@@ -113,7 +117,7 @@ public class NowPlayingFragment extends Fragment {
                     }
 
                     @Override
-                    public boolean a(y0.b_2 resource, String model, j_2<y0.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
 
 
 
@@ -121,13 +125,13 @@ public class NowPlayingFragment extends Fragment {
                         return false;
                     }
                 })
-                .k(coverImage);
+                .into(coverImage);
 
 
     }
 
     private void openWebPage(String url) {
-        Intent intent = new Intent(context, WebViewActivity.class);
+        Intent intent = new Intent(context, VisitWebsiteActivity.class);
         intent.putExtra("url", url);
         startActivity(intent);
     }
@@ -149,7 +153,7 @@ public class NowPlayingFragment extends Fragment {
 
     private void onPlayPauseClick(View v) {
 
-        listener.onPlayPause(playPauseButton, playPauseText);
+        listener.togglePlayback(playPauseButton, playPauseText);
 
 
 

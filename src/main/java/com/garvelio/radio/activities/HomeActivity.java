@@ -33,7 +33,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gospelidea.tiempodepaz.R;
 import com.garvelio.radio.customviews.PlayPauseButton;
@@ -43,9 +43,9 @@ import com.garvelio.radio.services.Timer_Service;
 
 import ui.HomeFragment;
 
-import s4.ItemClickListener;
-import s4.PlayPauseListener;
-import s4.PlaybackCallback;
+import callbacks.PlaybackCallback;
+import listeners.ItemClickListener;
+import listeners.PlayPauseListener;
 
 import v4.AppConstants;
 import v4.LocaleHelper;
@@ -58,7 +58,7 @@ import v4.StoreUtils;
  * audio, and playing is set true only in start(), once audio has actually begun.
  */
 @SuppressLint("SimpleDateFormat")
-public class HomeActivity extends d_2
+public class HomeActivity extends AppCompatActivity
         implements PlaybackCallback, PlayPauseListener, FragmentDrawer.NavigationListener, FragmentDrawer.DrawerItemListener, ItemClickListener {
 
     private PlayPauseButton playButton;
@@ -259,10 +259,10 @@ public class HomeActivity extends d_2
             serviceBound = false;
         }
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.j(getString(R.string.lost_internet));
-        builder.g(getString(R.string.no_internet));
-        builder.d(false);
-        noInternetDialog = builder.a();
+        builder.setTitle(getString(R.string.lost_internet));
+        builder.setMessage(getString(R.string.no_internet));
+        builder.setCancelable(false);
+        noInternetDialog = builder.create();
         noInternetDialog.show();
     }
 
@@ -302,7 +302,7 @@ public class HomeActivity extends d_2
      * playerService; otherwise this throws NullPointerException.
      */
     @Override
-    public void stopPlayback() {
+    public void onStopped() {
         playButton.setIsPlaying(false);
         statusText.setText(this.getString(R.string.st_stopped));
         playRequested = false;
@@ -370,7 +370,7 @@ public class HomeActivity extends d_2
      * Service callback. It does not set playing; only start() does.
      */
     @Override
-    public void onPlaybackStarted() {
+    public void onLoading() {
         playButton.setIsPlaying(true);
         playButton.setVisibility(View.VISIBLE);
         statusText.setText(this.getString(R.string.st_playing));
@@ -403,7 +403,7 @@ public class HomeActivity extends d_2
 
     @Override
     public void closeDrawer() {
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     @Override // recibe la hora
@@ -457,8 +457,8 @@ public class HomeActivity extends d_2
     @Override
     public void onBackPressed() { // 'back' de la pantalla
         DrawerLayout mDrawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
-        if (mDrawerLayout.C(GravityCompat.START)) {
-            mDrawerLayout.d(GravityCompat.START);
+        if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+            mDrawerLayout.closeDrawer(GravityCompat.START);
         } else {
             // goHome moves the task to the launcher without finishing this activity, so playback
             // keeps running.
@@ -478,20 +478,20 @@ public class HomeActivity extends d_2
 
         instance = this;
 
-        if (E() != null) {
-            E().l();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         toolbar = (Toolbar) this.findViewById(R.id.toolbar_home_main_custom);
-        this.L(toolbar);
+        this.setSupportActionBar(toolbar);
         ImageView icon = (ImageView) toolbar.findViewById(R.id.toolBarLogo);
         icon.setImageResource(R.drawable.playstore_icon);
-        E().t(false);
-        E().u(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // obtener y mostrar el fragment de navegación
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        FragmentDrawer drawerFragment = (FragmentDrawer) v().findFragmentById(R.id.fragment_navigation_drawer);
+        FragmentDrawer drawerFragment = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
         drawerFragment.setUp(R.id.fragment_navigation_drawer, drawerLayout, toolbar);
         drawerFragment.setListener(this);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED); // deshabilita el gesto de abrir fragment
@@ -514,12 +514,12 @@ public class HomeActivity extends d_2
         // When offline, container stays empty until networkReceiver triggers recreate(). Code that
         // casts the container's fragment to HomeFragment depends on this.
         if (isNetworkAvailable()) {
-            FragmentManager fManager = v();
+            FragmentManager fManager = getSupportFragmentManager();
             currentFragment = HomeFragment.newInstance();
             if (currentFragment != null) {
                 fManager.beginTransaction()
-                        .o(R.id.container, currentFragment)
-                        .g();
+                        .replace(R.id.container, currentFragment)
+                        .commit();
             }
         }
     }
@@ -570,15 +570,15 @@ public class HomeActivity extends d_2
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_VOLUME_UP:
-                ((HomeFragment) v().findFragmentById(R.id.container)).refreshVolume();
+                ((HomeFragment) getSupportFragmentManager().findFragmentById(R.id.container)).refreshVolume();
                 return false;
             case KeyEvent.KEYCODE_VOLUME_DOWN:
-                ((HomeFragment) v().findFragmentById(R.id.container)).refreshVolume();
+                ((HomeFragment) getSupportFragmentManager().findFragmentById(R.id.container)).refreshVolume();
                 return false;
             case KeyEvent.KEYCODE_BACK:
                 DrawerLayout mDrawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
-                if (mDrawerLayout.C(GravityCompat.START)) {
-                    mDrawerLayout.d(GravityCompat.START);
+                if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    mDrawerLayout.closeDrawer(GravityCompat.START);
                 } else {
                     goHome();
                 }
@@ -596,10 +596,10 @@ public class HomeActivity extends d_2
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_VOLUME_UP:
-                ((HomeFragment) v().findFragmentById(R.id.container)).refreshVolume();
+                ((HomeFragment) getSupportFragmentManager().findFragmentById(R.id.container)).refreshVolume();
                 return false;
             case KeyEvent.KEYCODE_VOLUME_DOWN:
-                ((HomeFragment) v().findFragmentById(R.id.container)).refreshVolume();
+                ((HomeFragment) getSupportFragmentManager().findFragmentById(R.id.container)).refreshVolume();
                 return false;
             default:
                 return true;
@@ -642,7 +642,7 @@ public class HomeActivity extends d_2
 
                 searchAlbumCover();
 
-                ((HomeFragment) v().findFragmentById(R.id.container)).updateTrackInfo(artist, title);
+                ((HomeFragment) getSupportFragmentManager().findFragmentById(R.id.container)).updateTrackInfo(artist, title);
 
                 if (albumArt != null) {
                     if (!title.equals("") || !artist.equals("")) {
@@ -698,7 +698,7 @@ public class HomeActivity extends d_2
             // A null result clears the cover. "ALBUM_UPDATED" is broadcast in both cases so
             // listeners refresh either way.
             HomeActivity.this.albumCoverPath = result;
-            HomeFragment homeFragment = (HomeFragment) v().findFragmentById(R.id.container);
+            HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentById(R.id.container);
 
             if (result != null) {
                 HomeActivity.this.albumCoverSource = AppConstants.ALBUM_SOURCE;

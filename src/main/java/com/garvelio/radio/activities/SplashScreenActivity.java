@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gospelidea.tiempodepaz.R;
 
@@ -24,7 +24,7 @@ import v4.PreferenceHelper;
  * Launch screen. It clears stored timer values and then, after a delay, starts HomeActivity with
  * the stream url. HomeActivity finishes this screen.
  */
-public class SplashScreenActivity extends d_2 {
+public class SplashScreenActivity extends AppCompatActivity {
 
     private String streamUrl;
 
@@ -49,10 +49,10 @@ public class SplashScreenActivity extends d_2 {
 
     private void showNoInternetDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.j(getString(R.string.lost_internet));
-        builder.g(getString(R.string.no_internet));
-        builder.d(false);
-        noInternetDialog = builder.a();
+        builder.setTitle(getString(R.string.lost_internet));
+        builder.setMessage(getString(R.string.no_internet));
+        builder.setCancelable(false);
+        noInternetDialog = builder.create();
         noInternetDialog.show();
     }
 

@@ -228,6 +228,7 @@ public class Timer_Activity extends BaseActivity implements View.OnClickListener
                 cancel_button.setVisibility(View.GONE);
                 timer_button.setVisibility(View.VISIBLE);
                 timer_round.setVisibility(View.GONE);
+                setResult(RESULT_OK, new Intent().putExtra("MyData", ""));
             default:
                 break;
         }

@@ -127,7 +127,7 @@ public class VisitWebsiteActivity extends BaseActivity {
 
         setupWebView();
 
-        webView.loadUrl("");
+        webView.loadUrl(getIntent().getStringExtra("url"));
 
     }
 }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.gospelidea.tiempodepaz.R;
 
@@ -17,7 +17,7 @@ import app.styleables.StyleableAttrIds;
 
 import v4.DimensionHelper;
 
-public class PlayPauseButton extends o_2 {
+public class PlayPauseButton extends AppCompatImageView {
 
     private interface OnChangeListener {
         void onChange(PlayPauseButton btn, boolean state);

@@ -39,7 +39,7 @@ public class ReminderReceiver extends BroadcastReceiver {
             mainIntent.setAction(Intent.ACTION_MAIN);
             mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             // show notification
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, mainIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_IMMUTABLE);
 
             postNotification(context, new NotificationCompat.Builder(context).setColor(0xFFFFFFFF)
                     .setSmallIcon(R.drawable.ic_notification)

@@ -32,6 +32,7 @@ import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.gospelidea.tiempodepaz.R;
@@ -49,7 +50,7 @@ import listeners.PlayerListener;
 import listeners.ServiceEventListener;
 import player.MediaPlayerWrapper;
 import state.PlaybackState;
-import utils.LocaleHelper;
+import v4.LocaleHelper;
 import utils.StreamMetadataFetcher;
 
 public class MediaPlayerService extends Service implements PlayerListener, ServiceEventListener, AudioManager.OnAudioFocusChangeListener, PlaybackEvents {
@@ -60,7 +61,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
     private MediaPlayerWrapper mediaPlayer;
     private MediaSessionManager mediaSessionManager;
     private MediaSessionCompat mediaSession;
-    private MediaControllerCompat.f_2 transportControls;
+    private MediaControllerCompat.TransportControls transportControls;
     private Bitmap largeIcon;
     private String title = "";
     private String track = "";
@@ -264,24 +265,24 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
 
         Bitmap img = BitmapFactory.decodeResource(getResources(), R.drawable.playstore_icon);
 
-        androidx.core.app.i_2.d_2 mNotificationBuilder;
+        NotificationCompat.Builder mNotificationBuilder;
 
         // Every occurrence of the "now playing on radio" label is stripped from showName. A show
         // name made of that label followed by "Morning Show" is shown as "Morning Show".
         if (!showName.equals("")) {
             String replace = showName.replace(getString(R.string.label_now_playing_on_radio), "");
-            mNotificationBuilder = new androidx.core.app.i_2.d_2(this, "10001")
-                    .v(false)
-                    .y(new androidx.media.app.d_2().v(mediaSession.c())
-                            .w(0, 1 ))
-                    .n(Color.parseColor("#ee8c04"))
-                    .t(img)
-                    .w(R.drawable.ic_notification)
-                    .p(replace)
-                    .q(getString(R.string.label_now_playing))
-                    .m("10001")
-                    .a(icon, actionText, pendingIntent)
-                    .a(R.drawable.ic_close_notificatioin, "", stopPendingIntent);
+            mNotificationBuilder = new NotificationCompat.Builder(this, "10001")
+                    .setShowWhen(false)
+                    .setStyle(new androidx.media.app.NotificationCompat.MediaStyle().setMediaSession(mediaSession.getSessionToken())
+                            .setShowActionsInCompactView(0, 1 ))
+                    .setColor(Color.parseColor("#ee8c04"))
+                    .setLargeIcon(img)
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setContentText(replace)
+                    .setContentTitle(getString(R.string.label_now_playing))
+                    .setChannelId("10001")
+                    .addAction(icon, actionText, pendingIntent)
+                    .addAction(R.drawable.ic_close_notificatioin, "", stopPendingIntent);
         } else {
             // Create intent that will bring our app to the front, as if it was tapped in the app
             // launcher
@@ -297,23 +298,23 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
             );
 
-            mNotificationBuilder = new androidx.core.app.i_2.d_2(this, "10001")
-                    .o(contentIntent)
-                    .v(true)
-                    .y(new androidx.media.app.d_2().v(mediaSession.c())
-                            .w(0, 1 ))
-                    .n(Color.parseColor("#ee8c04"))
-                    .t(img)
-                    .w(R.drawable.ic_notification)
-                    .z(1)
-                    .m("10001")
-                    .u(-1)
-                    .q(appName)
-                    .a(icon, actionText, pendingIntent)
-                    .a(R.drawable.ic_close_notificatioin, "", stopPendingIntent);
+            mNotificationBuilder = new NotificationCompat.Builder(this, "10001")
+                    .setContentIntent(contentIntent)
+                    .setShowWhen(true)
+                    .setStyle(new androidx.media.app.NotificationCompat.MediaStyle().setMediaSession(mediaSession.getSessionToken())
+                            .setShowActionsInCompactView(0, 1 ))
+                    .setColor(Color.parseColor("#ee8c04"))
+                    .setLargeIcon(img)
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setVisibility(1)
+                    .setChannelId("10001")
+                    .setPriority(-1)
+                    .setContentTitle(appName)
+                    .addAction(icon, actionText, pendingIntent)
+                    .addAction(R.drawable.ic_close_notificatioin, "", stopPendingIntent);
         }
 
-        Notification mNotification = mNotificationBuilder.b();
+        Notification mNotification = mNotificationBuilder.build();
 
         // On API 29+ the media-playback type is passed, and it has to match a type declared for
         // this service in the manifest.
@@ -333,27 +334,27 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
         String appName = getResources().getString(R.string.app_name);
         Bitmap img = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
-        androidx.core.app.i_2.d_2 mNotificationBuilder;
+        NotificationCompat.Builder mNotificationBuilder;
 
         if (!showName.equals("")) {
             String replace = showName.replace(getString(R.string.label_now_playing_on_radio), "");
-            mNotificationBuilder = new androidx.core.app.i_2.d_2(this, "10001")
-                    .v(false)
-                    .q(appName)
-                    .n(Color.parseColor("#ee8c04"))
-                    .t(img)
-                    .w(R.drawable.ic_notification)
-                    .p(replace);
+            mNotificationBuilder = new NotificationCompat.Builder(this, "10001")
+                    .setShowWhen(false)
+                    .setContentTitle(appName)
+                    .setColor(Color.parseColor("#ee8c04"))
+                    .setLargeIcon(img)
+                    .setSmallIcon(R.drawable.ic_notification)
+                    .setContentText(replace);
         } else {
-            mNotificationBuilder = new androidx.core.app.i_2.d_2(this, "10001")
-                    .v(false)
-                    .q(appName)
-                    .n(Color.parseColor("#ee8c04"))
-                    .t(img)
-                    .w(R.drawable.ic_notification);
+            mNotificationBuilder = new NotificationCompat.Builder(this, "10001")
+                    .setShowWhen(false)
+                    .setContentTitle(appName)
+                    .setColor(Color.parseColor("#ee8c04"))
+                    .setLargeIcon(img)
+                    .setSmallIcon(R.drawable.ic_notification);
         }
 
-        Notification mNotification = mNotificationBuilder.b();
+        Notification mNotification = mNotificationBuilder.build();
         startForeground(101, mNotification);
     }
 
@@ -448,13 +449,13 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
             boolean stop = actionString.equalsIgnoreCase("ACTION_STOP");
 
             if (play) {
-                transportControls.b();
+                transportControls.play();
             } else if (pause) {
-                transportControls.a();
+                transportControls.pause();
             } else if (next) {
-                transportControls.c();
+                transportControls.skipToNext();
             } else if (prev) {
-                transportControls.d();
+                transportControls.skipToPrevious();
             } else if (stop) {
                 closeMedia2();
             }
@@ -498,16 +499,16 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
         }
 
         mediaSession = new MediaSessionCompat(getApplicationContext(), "AudioPlayer");
-        transportControls = mediaSession.b().a();
+        transportControls = mediaSession.getController().getTransportControls();
 
-        mediaSession.e(true);
-        mediaSession.h(MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
+        mediaSession.setActive(true);
+        mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
 
-        mediaSession.f(new MediaSessionCompat.b_2() {
+        mediaSession.setCallback(new MediaSessionCompat.Callback() {
 
             @Override
-            public void C() {
-                super.C();
+            public void onStop() {
+                super.onStop();
                 cancelNotification();
                 stopSelf();
                 removeAudioFocus2();
@@ -515,23 +516,23 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
             }
 
             @Override
-            public void h() {
-                super.h();
+            public void onPause() {
+                super.onPause();
                 pauseMedia2();
                 removeAudioFocus2();
                 Log.d(logTag, "ejecutado onPause");
             }
 
             @Override
-            public void i() {
-                super.i();
+            public void onPlay() {
+                super.onPlay();
                 playMedia2();
                 Log.d(logTag, "ejecutado onPlay");
             }
 
             @Override
-            public void s(long position) {
-                super.s(position);
+            public void onSeekTo(long position) {
+                super.onSeekTo(position);
             }
         });
     }
@@ -685,7 +686,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleHelper.onAttach(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
         LocaleHelper.setLocale(this, "es");
     }
 

@@ -1,0 +1,61 @@
+package com.garvelio.radio.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import com.gospelidea.tiempodepaz.R;
+
+/**
+ * The navigation drawer: home, rate the app and the sleep timer. A tap is handed to the
+ * DrawerItemListener, then the host closes the drawer.
+ */
+public class FragmentDrawer extends Fragment {
+
+    public interface NavigationListener {
+        void closeDrawer();
+    }
+
+    public interface DrawerItemListener {
+        void onDrawerItemClick(View view, int position);
+    }
+
+    private DrawerItemListener drawerListener;
+
+    public void setListener(DrawerItemListener listener) {
+        drawerListener = listener;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View layout = inflater.inflate(R.layout.fragment_drawer, container, false);
+        ListView list = layout.findViewById(R.id.drawerList);
+        list.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1,
+                getResources().getStringArray(R.array.nav_drawer_labels)));
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            if (drawerListener != null) {
+                drawerListener.onDrawerItemClick(view, position);
+            }
+            ((NavigationListener) requireActivity()).closeDrawer();
+        });
+        return layout;
+    }
+
+    /**
+     * Wires the toolbar's navigation icon to open and close the drawer.
+     */
+    public void setUp(int fragmentId, DrawerLayout drawerLayout, Toolbar toolbar) {
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(requireActivity(), drawerLayout, toolbar,
+                R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
+    }
+}

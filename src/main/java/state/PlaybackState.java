@@ -1,0 +1,6 @@
+package state;
+
+public enum PlaybackState {
+    PLAYING,
+    PAUSED
+}
