@@ -35,6 +35,10 @@ public class IcyStreamServer implements AutoCloseable {
         acceptor.start();
     }
 
+    public int getPort() {
+        return serverSocket.getLocalPort();
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

@@ -36,8 +36,7 @@ public class FragmentDrawer extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View layout = inflater.inflate(R.layout.fragment_drawer, container, false);
-        ListView list = layout.findViewById(R.id.drawerList);
+        ListView list = (ListView) inflater.inflate(R.layout.fragment_drawer, container, false);
         list.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.nav_drawer_labels)));
         list.setOnItemClickListener((parent, view, position, id) -> {
@@ -46,7 +45,7 @@ public class FragmentDrawer extends Fragment {
             }
             ((NavigationListener) requireActivity()).closeDrawer();
         });
-        return layout;
+        return list;
     }
 
     /**

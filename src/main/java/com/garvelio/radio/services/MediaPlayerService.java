@@ -111,7 +111,10 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
                         return;
                     }
 
+                    // pauseMedia2 clears isPlayerStarted; it is kept so that idle can resume.
+                    boolean wasStarted = isPlayerStarted;
                     pauseMedia2();
+                    isPlayerStarted = wasStarted;
                     pausedByCall = true;
 
                     Log.d(logTag, "Pausando radio por llamada entrante " + android.os.Build.VERSION.SDK_INT);
@@ -558,6 +561,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
     public void play() {
         if (!mediaPlayer.isPlaying()) {
             mediaPlayer.start();
+            isPlayerStarted = true;
             if (playbackCallback != null) {
                 playbackCallback.start();
             }

@@ -1,0 +1,159 @@
+package com.garvelio.radio;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.telephony.TelephonyManager;
+import android.widget.TextView;
+
+import com.garvelio.radio.activities.HomeActivity;
+import com.garvelio.radio.customviews.PlayPauseButton;
+import com.garvelio.radio.services.MediaPlayerService;
+import com.gospelidea.tiempodepaz.R;
+
+import host.AndroidHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 3 and 4: play and pause the stream, and the player service. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackTest {
+
+    private ShadowMediaPlayer lastPlayer;
+
+    @Before
+    public void watchPlayers() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> lastPlayer = shadow);
+    }
+
+    private static String status(HomeActivity home) {
+        return ((TextView) home.findViewById(R.id.playPauseText)).getText().toString();
+    }
+
+    private static Notification notification(AndroidHost host) {
+        return shadowOf(host.player.get()).getLastForegroundNotification();
+    }
+
+    @Test
+    public void theTabStartsTheStreamAndTapsPauseAndResume() {
+        AndroidHost host = new AndroidHost();
+        HomeActivity home = host.launchHome();
+        PlayPauseButton button = home.findViewById(R.id.play_pause_view);
+
+        assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer.getState());
+        assertEquals("Reproduciendo", status(home));
+        assertEquals(101, shadowOf(host.player.get()).getLastForegroundNotificationId());
+        Notification playing = notification(host);
+        assertEquals("pause", playing.actions[0].title.toString());
+        assertEquals(2, playing.actions.length);
+        assertNotNull(playing.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION));
+
+        button.performClick();
+        host.runServices();
+        assertEquals("Detenido", status(home));
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, lastPlayer.getState());
+        assertEquals("play", notification(host).actions[0].title.toString());
+
+        button.performClick();
+        host.runServices();
+        assertEquals("Reproduciendo", status(home));
+        assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer.getState());
+        assertEquals("pause", notification(host).actions[0].title.toString());
+    }
+
+    @Test
+    public void noStreamUrlShowsTheToastAndStartsNothing() {
+        AndroidHost host = new AndroidHost();
+        new HomeActivity().startWithStream(host.app, "");
+        Intent intent = shadowOf(host.app).getNextStartedActivity();
+        Robolectric.buildActivity(HomeActivity.class, intent).setup();
+
+        assertEquals("No hay una dirección para la radio", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host.app).getNextStartedService());
+    }
+
+    @Test
+    public void stopActionClosesTheHomeScreen() {
+        AndroidHost host = new AndroidHost();
+        HomeActivity home = host.launchHome();
+
+        host.player.get().onStartCommand(action("ACTION_STOP"), 0, 2);
+        assertTrue(home.isFinishing());
+    }
+
+    private Intent action(String action) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaPlayerService.class);
+        intent.setAction(action);
+        intent.putExtra("media", AndroidHost.STREAM_URL);
+        return intent;
+    }
+
+    @Test
+    public void audioFocusChangesStopMuteDuckAndRestore() {
+        AndroidHost host = new AndroidHost();
+        HomeActivity home = host.launchHome();
+        MediaPlayerService service = host.player.get();
+
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        assertEquals(0.1f, lastPlayer.getLeftVolume(), 0.001f);
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertEquals(0f, lastPlayer.getLeftVolume(), 0.001f);
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(1f, lastPlayer.getLeftVolume(), 0.001f);
+
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertEquals("Detenido", status(home));
+        assertEquals("play", notification(host).actions[0].title.toString());
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, lastPlayer.getState());
+    }
+
+    @Test
+    public void noisyOutputPauses() {
+        AndroidHost host = new AndroidHost();
+        HomeActivity home = host.launchHome();
+
+        host.app.sendBroadcast(new Intent("android.media.AUDIO_BECOMING_NOISY"));
+        host.runServices();
+        assertEquals("Detenido", status(home));
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, lastPlayer.getState());
+    }
+
+    @Test
+    public void aCallPausesAndIdleResumes() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        AndroidHost host = new AndroidHost();
+        HomeActivity home = host.launchHome();
+        TelephonyManager telephony = (TelephonyManager) host.player.get().getSystemService(Context.TELEPHONY_SERVICE);
+
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        host.runServices();
+        assertEquals("Detenido", status(home));
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        host.runServices();
+        assertEquals("Detenido", status(home));
+
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        host.runServices();
+        assertEquals("Reproduciendo", status(home));
+        assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer.getState());
+
+        // Paused by the user before the call: idle leaves it paused.
+        ((PlayPauseButton) home.findViewById(R.id.play_pause_view)).performClick();
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        host.runServices();
+        assertEquals("Detenido", status(home));
+    }
+}
