@@ -120,6 +120,16 @@ public class PlaybackTest {
     }
 
     @Test
+    public void aPlayerErrorEndsPlaybackThroughCompletion() {
+        AndroidHost host = new AndroidHost();
+        HomeActivity home = host.launchHome();
+
+        lastPlayer.invokeErrorListener(1, -1004);
+        assertEquals("Detenido", status(home));
+        assertTrue(shadowOf(host.player.get()).isStoppedBySelf());
+    }
+
+    @Test
     public void noisyOutputPauses() {
         AndroidHost host = new AndroidHost();
         HomeActivity home = host.launchHome();
