@@ -42,35 +42,29 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
         return titles.get(position);
     }
 
-    public void stopTabContent() {
+    private List<NowPlayingFragment> nowPlayingPages() {
+        List<NowPlayingFragment> pages = new ArrayList<>();
         for (Fragment fragment : fragments) {
             if (fragment instanceof NowPlayingFragment) {
-                ((NowPlayingFragment) fragment).hideRunningTime();
+                pages.add((NowPlayingFragment) fragment);
             }
         }
+        return pages;
+    }
+
+    public void stopTabContent() {
+        nowPlayingPages().forEach(NowPlayingFragment::hideRunningTime);
     }
 
     public void refreshTabs() {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof NowPlayingFragment) {
-                ((NowPlayingFragment) fragment).initVolume();
-            }
-        }
+        nowPlayingPages().forEach(NowPlayingFragment::initVolume);
     }
 
     public void showTrackInfo(String track, String artist) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof NowPlayingFragment) {
-                ((NowPlayingFragment) fragment).updateTrackInfo(track, artist);
-            }
-        }
+        nowPlayingPages().forEach(page -> page.updateTrackInfo(track, artist));
     }
 
     public void playTrack(String url) {
-        for (Fragment fragment : fragments) {
-            if (fragment instanceof NowPlayingFragment) {
-                ((NowPlayingFragment) fragment).setCover(url);
-            }
-        }
+        nowPlayingPages().forEach(page -> page.setCover(url));
     }
 }

@@ -22,21 +22,22 @@ public class LocaleHelper {
     }
 
     public static Context wrap(Context context, String language) {
-        Locale locale = new Locale(language);
-        Locale.setDefault(locale);
-        Configuration config = new Configuration(context.getResources().getConfiguration());
-        config.setLocale(locale);
-        return context.createConfigurationContext(config);
+        return context.createConfigurationContext(configuration(context, language));
     }
 
     public static void setLocale(Context context, String language) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString(SELECTED_LANGUAGE, language).apply();
+        Resources resources = context.getResources();
+        resources.updateConfiguration(configuration(context, language), resources.getDisplayMetrics());
+    }
+
+    /** The context's configuration with the language's locale, which also becomes the default. */
+    private static Configuration configuration(Context context, String language) {
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
-        Resources resources = context.getResources();
-        Configuration config = new Configuration(resources.getConfiguration());
+        Configuration config = new Configuration(context.getResources().getConfiguration());
         config.setLocale(locale);
-        resources.updateConfiguration(config, resources.getDisplayMetrics());
+        return config;
     }
 }
