@@ -156,7 +156,7 @@ public class DrawerAndLinksTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/png", share.getType());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Te invito a escuchar Tiempo de Paz"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Te invito a escuchar Radio "));
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertEquals("com.gospelidea.tiempodepaz.fileprovider", stream.getAuthority());
