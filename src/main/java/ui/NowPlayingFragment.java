@@ -15,6 +15,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,6 +77,7 @@ public class NowPlayingFragment extends Fragment {
     private TextView runningTimeText;
     private BroadcastReceiver timerReceiver;
     private ContentObserver volumeObserver;
+    private boolean autoStarted;
     public NowPlayingFragment(){
         // Built in the constructor so it already exists when onCreate registers it. Each broadcast
         // shows the remaining time in the "time" extra. At "00:00:01" it resets the activity's
@@ -417,9 +419,14 @@ public class NowPlayingFragment extends Fragment {
 
             }
         };
+        requireActivity().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, volumeObserver);
 
-        // Simulates a tap, so the listener toggles playback every time this view is created.
-        playPauseButton.performClick();
+        // Simulates a tap on this fragment's first view only, so opening the tab starts the
+        // stream and a view made again later does not toggle it.
+        if (!autoStarted) {
+            autoStarted = true;
+            playPauseButton.performClick();
+        }
 
 
         Button comButton = V.findViewById(R.id.btnCom);
@@ -506,6 +513,12 @@ public class NowPlayingFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().getContentResolver().unregisterContentObserver(volumeObserver);
     }
 
     @Override

@@ -261,6 +261,14 @@ public class DrawerAndLinksTest {
     @Test
     public void exitAsksAndYesClosesTheHomeScreen() {
         AndroidHost host = new AndroidHost();
+        // Before any audio has started, yes closes it too.
+        new HomeActivity().startWithStream(host.app, "");
+        HomeActivity silent = Robolectric.buildActivity(HomeActivity.class, shadowOf(host.app).getNextStartedActivity()).setup().get();
+        silent.findViewById(R.id.exit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(silent.isFinishing());
+
         HomeActivity home = host.launchHome();
 
         home.findViewById(R.id.exit).performClick();
@@ -279,10 +287,14 @@ public class DrawerAndLinksTest {
     @Test
     public void aReminderPostsItsNotificationOpeningTheSplash() {
         AndroidHost host = new AndroidHost();
+        NotificationManager manager = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        host.app.sendBroadcast(new Intent(host.app, ReminderReceiver.class));
+        ShadowLooper.idleMainLooper();
+        assertEquals("", shadowOf(manager).getNotification(1).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
         host.app.sendBroadcast(new Intent(host.app, ReminderReceiver.class).putExtra("showName", "Noticias"));
         ShadowLooper.idleMainLooper();
 
-        NotificationManager manager = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification reminder = shadowOf(manager).getNotification(1);
         assertEquals("It's time to start Noticias.", reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(SplashScreenActivity.class.getName(),

@@ -75,7 +75,10 @@ public class LaunchTest {
         setOnline(splash, true);
         assertFalse(dialog.isShowing());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertNotNull(shadowOf(splash).peekNextStartedActivity());
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
+        // The screen that went away launches nothing more.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
     }
 
     @Test

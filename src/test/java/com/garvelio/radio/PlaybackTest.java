@@ -8,8 +8,12 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.garvelio.radio.activities.HomeActivity;
 import com.garvelio.radio.customviews.PlayPauseButton;
@@ -71,6 +75,28 @@ public class PlaybackTest {
         assertEquals("Reproduciendo", status(home));
         assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer.getState());
         assertEquals("pause", notification(host).actions[0].title.toString());
+
+        // A new view of the tab leaves the stream as it is.
+        FragmentManager pages = home.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager();
+        Fragment tab = pages.getFragments().get(0);
+        pages.beginTransaction().detach(tab).commitNow();
+        pages.beginTransaction().attach(tab).commitNow();
+        host.runServices();
+        assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer.getState());
+    }
+
+    @Test
+    public void aHomeScreenRestoredWithoutItsBindingClosesCleanly() {
+        AndroidHost host = new AndroidHost();
+        host.launchHome();
+        Bundle state = new Bundle();
+        host.home.saveInstanceState(state).pause().stop().destroy();
+
+        // Restored where the stream url is gone, as in a new process: it binds nothing, so it
+        // has nothing to unbind when it closes.
+        new HomeActivity().startWithStream(host.app, "");
+        shadowOf(host.app).setUnbindServiceShouldThrowIllegalArgument(true);
+        Robolectric.buildActivity(HomeActivity.class).setup(state).pause().stop().destroy();
     }
 
     @Test
@@ -85,12 +111,29 @@ public class PlaybackTest {
     }
 
     @Test
-    public void stopActionClosesTheHomeScreen() {
+    public void theNotificationsStopActionClosesTheHomeScreen() {
         AndroidHost host = new AndroidHost();
         HomeActivity home = host.launchHome();
 
-        host.player.get().onStartCommand(action("ACTION_STOP"), 0, 2);
+        host.player.get().onStartCommand(stopIntent(host), 0, 2);
         assertTrue(home.isFinishing());
+        assertFalse(shadowOf(host.player.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void withNoScreenBoundTheStopActionStopsTheStream() {
+        AndroidHost host = new AndroidHost();
+        MediaPlayerService service = host.player.get();
+        service.onStartCommand(action(null), 0, 1);
+        host.runServices();
+        assertEquals(ShadowMediaPlayer.State.STARTED, lastPlayer.getState());
+
+        service.onStartCommand(stopIntent(host), 0, 2);
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, lastPlayer.getState());
+    }
+
+    private static Intent stopIntent(AndroidHost host) {
+        return shadowOf(notification(host).actions[1].actionIntent).getSavedIntent();
     }
 
     private Intent action(String action) {

@@ -127,6 +127,7 @@ public class TimerTest {
         assertEquals("Seleccione un tiempo válido para el temporizador", ShadowToast.getTextOfLatestToast());
         enter(host, timer, "1", "60");
         assertEquals("Seleccione un tiempo válido para el temporizador", ShadowToast.getTextOfLatestToast());
+        enter(host, timer, "1", "");
         assertNull(host.timer);
     }
 

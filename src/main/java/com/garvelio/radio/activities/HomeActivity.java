@@ -66,8 +66,8 @@ public class HomeActivity extends AppCompatActivity
     private DrawerLayout drawerLayout;
 
     /**
-     * serviceBound is true only between onServiceConnected and an unbind. It is saved and restored
-     * under "ServiceState", so it survives recreation.
+     * serviceBound is true only between onServiceConnected and an unbind. It is saved under
+     * "ServiceState" but not restored: a recreated activity holds no binding of its own.
      */
     private boolean serviceBound = false;
     private boolean backgroundServiceBound = false;
@@ -262,6 +262,7 @@ public class HomeActivity extends AppCompatActivity
         builder.setTitle(getString(R.string.lost_internet));
         builder.setMessage(getString(R.string.no_internet));
         builder.setCancelable(false);
+        if (noInternetDialog != null) noInternetDialog.dismiss();
         noInternetDialog = builder.create();
         noInternetDialog.show();
     }
@@ -279,9 +280,7 @@ public class HomeActivity extends AppCompatActivity
         builder.setPositiveButton(buttonPositive, new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
-                if (playing) {
-                    finish();
-                }
+                finish();
             }
         });
 
@@ -611,7 +610,6 @@ public class HomeActivity extends AppCompatActivity
     public void onRestoreInstanceState(Bundle savedInstanceState) {
 
         super.onRestoreInstanceState(savedInstanceState);
-        serviceBound = savedInstanceState.getBoolean("ServiceState");
         backgroundServiceBound = savedInstanceState.getBoolean("backgroundServiceBound");
     }
 

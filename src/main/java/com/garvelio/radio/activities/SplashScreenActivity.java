@@ -33,6 +33,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     private boolean launchPending = false;
 
     private AlertDialog noInternetDialog;
+    private final Handler handler = new Handler();
     private final String logTag = "DBG " + this.getClass().getSimpleName();
 
     private void resetFlags() {
@@ -52,6 +53,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         builder.setTitle(getString(R.string.lost_internet));
         builder.setMessage(getString(R.string.no_internet));
         builder.setCancelable(false);
+        if (noInternetDialog != null) noInternetDialog.dismiss();
         noInternetDialog = builder.create();
         noInternetDialog.show();
     }
@@ -101,7 +103,6 @@ public class SplashScreenActivity extends AppCompatActivity {
         // Both branches launch HomeActivity. Only the delay differs: 1000 ms when online and 2000
         // ms when offline.
         if (isNetworkAvailable()) {
-            Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -112,7 +113,6 @@ public class SplashScreenActivity extends AppCompatActivity {
             }, 1000);
             Log.d(logTag, "Red Disponible ");
         } else {
-            Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -127,9 +127,10 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The dialog is dismissed before destruction so its window does not leak.
-        // unregisterReceiver pairs with the registration in onCreate.
+        // The dialog is dismissed before destruction so its window does not leak, and a launch
+        // still pending is dropped. unregisterReceiver pairs with the registration in onCreate.
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (noInternetDialog != null) {
             if (noInternetDialog.isShowing()) {
                 noInternetDialog.dismiss();

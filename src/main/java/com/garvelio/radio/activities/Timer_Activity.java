@@ -156,8 +156,8 @@ public class Timer_Activity extends BaseActivity implements View.OnClickListener
                     prefsEditor.putString("hours", "").commit();
                     prefsEditor.putString("min", "").commit();
 
-                    // An empty hour field stores nothing and starts no service.
-                    if (timer_input_hr.equals("")) {
+                    // An empty hour or minute field stores nothing and starts no service.
+                    if (timer_input_hr.equals("") || timer_input_min.equals("")) {
 
                     } else {
                         int hour = Integer.valueOf(timer_input_hr);

@@ -50,22 +50,22 @@ public class PlayPauseButton extends AppCompatImageView {
     }
 
     /**
-     * The direction comes from isPlaying, not from the state argument. Playing rotates 0→180,
-     * paused rotates -180→0. The duration here is always 360 ms.
+     * The direction comes from isPlaying, not from the state argument. Playing rotates 0→angle,
+     * paused rotates -angle→0, over rotationDuration ms (180 degrees and 360 ms by default).
      */
     private void animateRotation(boolean state){
         int from = 0;
         int to = 0;
         if(isPlaying){
             from = 0;
-            to = 180;
+            to = rotationAngle;
         }else{
-            from = -180;
+            from = -rotationAngle;
             to = 0;
         }
         AnimatorSet set = new AnimatorSet();
         ObjectAnimator a = ObjectAnimator.ofFloat(PlayPauseButton.this, "rotation", from, to);
-        a.setDuration(360);
+        a.setDuration(rotationDuration);
         a.setInterpolator(interpolator);
         a.addListener(new Animator.AnimatorListener() {
             @Override

@@ -60,7 +60,7 @@ public class ReminderReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if(intent.getExtras().containsKey("showName")){
+        if(intent.hasExtra("showName")){
             // For a showName of "News" this gives "It's time to start News."; without that extra,
             // the text stays empty.
             message = "It's time to start " + intent.getExtras().getString("showName","") +".";

@@ -398,6 +398,8 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
                                 playMedia2();
                                 Log.d(logTag, "Reinicia radio después de llamada entrante " + android.os.Build.VERSION.SDK_INT);
                             }
+                        } else {
+                            mediaPlayer.setVolume(1.0f, 1.0f);
                         }
                 }
             }
@@ -840,6 +842,15 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
         if (phoneStateListener != null) {
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
+        if (telephonyCallbackRegistered) {
+            telephonyManager.unregisterTelephonyCallback(callStateCallback);
+        }
+        if (metadataTimer != null) {
+            metadataTimer.cancel();
+        }
+        if (mediaSession != null) {
+            mediaSession.release();
+        }
 
         this.cancelNotification();
 
@@ -850,8 +861,11 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
             // Obtener la url de medios (media url) y el nombre del programa del intent...
-            mediaUrl = intent.getExtras().getString("media");
-            this.showName = intent.getExtras().getString("show", "");
+            // The notification's action intents carry no extras and keep the url already held.
+            if (intent.getExtras() != null) {
+                mediaUrl = intent.getExtras().getString("media");
+                this.showName = intent.getExtras().getString("show", "");
+            }
         } catch (NullPointerException e) {
             stopSelf();
         }
@@ -891,14 +905,15 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
     }
 
     /**
-     * When a callback is set, closing is left entirely to it. Otherwise the service leaves the
-     * foreground while keeping the notification, and then cancels it by id 101.
+     * When a callback is set, closing is left entirely to it. Otherwise the service stops the
+     * stream, leaves the foreground while keeping the notification, and then cancels it by id 101.
      */
     public void closeMedia2() {
         if (this.playbackCallback != null) {
 
             this.playbackCallback.close();
         } else {
+            this.stopMedia2();
             this.stopForeground(false);
             this.cancelNotification();
             this.removeAudioFocus2();
