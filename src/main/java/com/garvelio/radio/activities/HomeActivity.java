@@ -616,8 +616,8 @@ public class HomeActivity extends AppCompatActivity
     // antes de que la activity sea destruida:
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
-        // Saved before super so both flags are in the bundle that onRestoreInstanceState later
-        // reads.
+        // Saved before super so both flags are in the bundle; onRestoreInstanceState reads back
+        // backgroundServiceBound only.
         savedInstanceState.putBoolean("ServiceState", serviceBound);
         savedInstanceState.putBoolean("backgroundServiceBound", backgroundServiceBound);
         super.onSaveInstanceState(savedInstanceState);
