@@ -241,7 +241,7 @@ public class HomeActivity extends AppCompatActivity
         // Detener la reproducción al perder internet
         if (playRequested && playing) {
             if (playerService != null) {
-                playerService.stopMedia2();
+                playerService.stopMedia();
             }
             playRequested = false;
             playing = false;
@@ -305,7 +305,7 @@ public class HomeActivity extends AppCompatActivity
         playButton.setIsPlaying(false);
         statusText.setText(this.getString(R.string.st_stopped));
         playRequested = false;
-        playerService.pauseMedia2();
+        playerService.pauseMedia();
     }
 
     public Bitmap getAlbumArt() {
@@ -335,7 +335,7 @@ public class HomeActivity extends AppCompatActivity
 
         if (playRequested) {
             if (playing) {
-                playerService.pauseMedia2();
+                playerService.pauseMedia();
                 playRequested = false;
             }
         } else {
@@ -354,7 +354,7 @@ public class HomeActivity extends AppCompatActivity
                     return;
                 }
 
-                playerService.playMedia2();
+                playerService.playMedia();
             }
             // Set before audio arrives. playing stays false until the service calls start().
             playRequested = true;
@@ -374,7 +374,7 @@ public class HomeActivity extends AppCompatActivity
         playButton.setVisibility(View.VISIBLE);
         statusText.setText(this.getString(R.string.st_playing));
         playRequested = true;
-        playerService.playMedia2();
+        playerService.playMedia();
     }
 
     public void goHome() {
@@ -411,7 +411,7 @@ public class HomeActivity extends AppCompatActivity
         // playing.
         if (hora.equalsIgnoreCase("0:0:0")) {
             if (playRequested && playing) {
-                playerService.pauseMedia2();
+                playerService.pauseMedia();
                 playRequested = false;
             }
         }

@@ -84,7 +84,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
     private BroadcastReceiver noisyReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            pauseMedia2();
+            pauseMedia();
             Log.d(logTag, "Becoming Noisy ");
             if (android.os.Build.VERSION.SDK_INT >= 21) updateNotification(PlaybackState.PAUSED);
             else showSimpleNotification();
@@ -111,9 +111,9 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
                         return;
                     }
 
-                    // pauseMedia2 clears isPlayerStarted; it is kept so that idle can resume.
+                    // pauseMedia clears isPlayerStarted; it is kept so that idle can resume.
                     boolean wasStarted = isPlayerStarted;
-                    pauseMedia2();
+                    pauseMedia();
                     isPlayerStarted = wasStarted;
                     pausedByCall = true;
 
@@ -131,7 +131,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
 
                         if (!mediaPlayer.isPlaying()) {
                             if (isPlayerStarted) {
-                                playMedia2();
+                                playMedia();
                                 Log.d(logTag, "Reiniciando radio por llamada entrante " + android.os.Build.VERSION.SDK_INT);
                                 return;
                             }
@@ -154,7 +154,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
                 case TelephonyManager.CALL_STATE_RINGING:
                 case TelephonyManager.CALL_STATE_OFFHOOK: // Hay una llamada entrante. Pausa la radio...
                     if (mediaPlayer == null) return;
-                    pauseMedia2();
+                    pauseMedia();
                     pausedByCall = true;
                     Log.d(logTag, "Pausando radio por llamada entrante " + android.os.Build.VERSION.SDK_INT);
                     break;
@@ -164,7 +164,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
                     pausedByCall = false;
                     if (!mediaPlayer.isPlaying()) {
                         if (isPlayerStarted) {
-                            playMedia2();
+                            playMedia();
                             Log.d(logTag, "Reiniciando radio por llamada entrante " + android.os.Build.VERSION.SDK_INT);
                         }
                     }
@@ -212,10 +212,10 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
     }
 
     /**
-     * audioManager is assigned only in requestAudioFocus2, so that method must have run at least
+     * audioManager is assigned only in requestAudioFocus, so that method must have run at least
      * once before this one.
      */
-    private void removeAudioFocus2() {
+    private void removeAudioFocus() {
         Log.d(logTag, "void removeAudioFocus()");
         audioManager.abandonAudioFocus(this);
     }
@@ -231,7 +231,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
 
     private AudioManager audioManager;
 
-    private boolean requestAudioFocus2() {
+    private boolean requestAudioFocus() {
         this.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         int result = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
@@ -395,7 +395,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
                         pausedByCall = false;
                         if (!mediaPlayer.isPlaying()) {
                             if (isPlayerStarted) {
-                                playMedia2();
+                                playMedia();
                                 Log.d(logTag, "Reinicia radio después de llamada entrante " + android.os.Build.VERSION.SDK_INT);
                             }
                         } else {
@@ -424,7 +424,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
      * it before onStartCommand can call startForeground. IMPORTANCE_LOW keeps the frequent updates
      * silent.
      */
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             CharSequence name = getString(R.string.channel_name);
             String description = getString(R.string.channel_description);
@@ -441,7 +441,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
 
     /**
      * Actions are compared case-insensitively. A null intent, a null action or an unknown action
-     * does nothing. Stop goes to closeMedia2 rather than through the session.
+     * does nothing. Stop goes to closeMedia rather than through the session.
      */
     private void handleMediaAction(Intent inte) {
         if (inte != null && inte.getAction() != null) {
@@ -462,7 +462,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
             } else if (prev) {
                 transportControls.skipToPrevious();
             } else if (stop) {
-                closeMedia2();
+                closeMedia();
             }
 
         }
@@ -516,22 +516,22 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
                 super.onStop();
                 cancelNotification();
                 stopSelf();
-                removeAudioFocus2();
+                removeAudioFocus();
                 Log.d(logTag, "ejecutado onStop");
             }
 
             @Override
             public void onPause() {
                 super.onPause();
-                pauseMedia2();
-                removeAudioFocus2();
+                pauseMedia();
+                removeAudioFocus();
                 Log.d(logTag, "ejecutado onPause");
             }
 
             @Override
             public void onPlay() {
                 super.onPlay();
-                playMedia2();
+                playMedia();
                 Log.d(logTag, "ejecutado onPlay");
             }
 
@@ -607,7 +607,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
         metadataTimer.schedule(updateTask, 0, 10000);
     }
 
-    public void stopMedia2() {
+    public void stopMedia() {
         if (mediaPlayer == null) {
             Log.d(logTag, "stopMedia() - mediaPlayer == Null:");
         } else {
@@ -620,7 +620,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
                 }
                 if (android.os.Build.VERSION.SDK_INT >= 21) updateNotification(PlaybackState.PAUSED);
             }
-            this.removeAudioFocus2();
+            this.removeAudioFocus();
 
             Log.d(logTag, "stopMedia() - removeAufioFocus fuera de IF");
         }
@@ -704,10 +704,10 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
 
     @Override
     public void onCompletion() {
-        stopMedia2();
+        stopMedia();
         //stop the service when finish
         stopSelf();
-        this.removeAudioFocus2();
+        this.removeAudioFocus();
         Log.d(logTag, "OnCompletion removeAudioFocus, StopMedia stopSelf");
     }
 
@@ -756,7 +756,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
                     preparePlayer();
                     Log.d(logTag, "case audioFocus_Gain y mediaPlayer == null ");
                 } else if ((!mediaPlayer.isPlaying()) && isPlayerStarted) {
-                    playMedia2();
+                    playMedia();
                     Log.d(logTag, "Si mediaPlayer no está reproduciendo entonces PlayMedia() onAudioFocusGain ");
                 }
                 mediaPlayer.setVolume(1.0f, 1.0f);
@@ -825,18 +825,18 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
         registerNoisyReceiver();
         metadataFetcher = new StreamMetadataFetcher();
 
-        createNotificationChannel2();
+        createNotificationChannel();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (mediaPlayer != null) {
-            stopMedia2();
+            stopMedia();
             mediaPlayer.release();
         }
 
-        this.removeAudioFocus2();
+        this.removeAudioFocus();
 
         //Disable the PhoneStateListener
         if (phoneStateListener != null) {
@@ -871,7 +871,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
         }
 
         // Request audio focus...
-        if (!requestAudioFocus2()) {
+        if (!requestAudioFocus()) {
             Log.d(logTag, "Could not gain focus");
             stopSelf();
         }
@@ -908,15 +908,15 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
      * When a callback is set, closing is left entirely to it. Otherwise the service stops the
      * stream, leaves the foreground while keeping the notification, and then cancels it by id 101.
      */
-    public void closeMedia2() {
+    public void closeMedia() {
         if (this.playbackCallback != null) {
 
             this.playbackCallback.close();
         } else {
-            this.stopMedia2();
+            this.stopMedia();
             this.stopForeground(false);
             this.cancelNotification();
-            this.removeAudioFocus2();
+            this.removeAudioFocus();
             Log.d(this.logTag, "closeMedia() - removeAudioFocus");
         }
     }
@@ -925,7 +925,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
      * Safe to call with no player. Only an actual stop clears isPlayerStarted, but focus is
      * abandoned in every case.
      */
-    public void pauseMedia2() {
+    public void pauseMedia() {
         if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
             this.mediaPlayer.stopPlayback();
             Log.d(this.logTag, "pauseMedia() - stopPlayBack, - dentrode isPlaying(): " + this.isPlayerStarted);
@@ -939,16 +939,16 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
             }
         }
 
-        removeAudioFocus2();
+        removeAudioFocus();
         Log.d(this.logTag, "pauseMedia() - removeAudioFocus() - fuera de IF - isPlayerStarted: " + this.isPlayerStarted);
     }
 
     /**
      * Rebuilds the data source from mediaUrl and prepares asynchronously, and sound actually
      * starts in onPrepared via play(). isPlayerStarted and the PLAYING notification are set before
-     * preparation finishes. Focus is requested again because pauseMedia2 gives it up.
+     * preparation finishes. Focus is requested again because pauseMedia gives it up.
      */
-    public void playMedia2() {
+    public void playMedia() {
         if (this.mediaPlayer != null) {
             Log.d(this.logTag, "playMedia !=null L449");
             if (!this.mediaPlayer.isPlaying()) {
@@ -957,7 +957,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
                 this.startMetadataUpdates();
                 Log.d(this.logTag, "startMedia - !mediaPlayer.isPlaying()");
 
-                this.requestAudioFocus2();
+                this.requestAudioFocus();
 
                 try {
                     this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
