@@ -682,7 +682,7 @@ public final class StyleableAttrIds {
      * Nine consecutive ids with no gaps, so index equals value minus 0x7F030298; for example,
      * 0x7F0302A0 is index 8.
      */
-    public static final int[] attrIdSet104 = new int[] {
+    public static final int[] playPauseButton = new int[] {
 //       app         app         app         app         app         app         app         app         app
        0x7F030298, 0x7F030299, 0x7F03029A, 0x7F03029B, 0x7F03029C, 0x7F03029D, 0x7F03029E, 0x7F03029F, 0x7F0302A0
     };

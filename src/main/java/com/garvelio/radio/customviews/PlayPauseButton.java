@@ -24,7 +24,7 @@ public class PlayPauseButton extends AppCompatImageView {
     }
 
     private interface OnAnimationEndListener{
-        void onAnimationEnd2(PlayPauseButton btn, boolean state);
+        void onAnimationEnd(PlayPauseButton btn, boolean state);
     }
 
     private static final AccelerateInterpolator interpolator = new AccelerateInterpolator();
@@ -130,7 +130,7 @@ public class PlayPauseButton extends AppCompatImageView {
     }
 
     private void readAttributes(Context context, AttributeSet attrs){
-        TypedArray attributes = obtainAttributes(context, attrs, StyleableAttrIds.attrIdSet104);
+        TypedArray attributes = obtainAttributes(context, attrs, StyleableAttrIds.playPauseButton);
         if(attributes != null){
             try{
                 // The size defaults to 122 units, converted by DimensionHelper.toPx. Without
@@ -169,7 +169,7 @@ public class PlayPauseButton extends AppCompatImageView {
                     return;
                 // Without animation, the end listener is notified right away with the new state.
                 // The animated path does not call it.
-                onAnimationEndListener.onAnimationEnd2(this, isPlaying);
+                onAnimationEndListener.onAnimationEnd(this, isPlaying);
             }
         }else{
             if(animatePlay){
@@ -178,7 +178,7 @@ public class PlayPauseButton extends AppCompatImageView {
                 super.setImageResource(playResource);
                 if (onAnimationEndListener == null)
                     return;
-                onAnimationEndListener.onAnimationEnd2(this, isPlaying);
+                onAnimationEndListener.onAnimationEnd(this, isPlaying);
             }
         }
     }
