@@ -198,10 +198,10 @@ public class HomeActivity extends AppCompatActivity
         // Tries the store app's market: scheme first. If no app handles it,
         // ActivityNotFoundException falls through to the web page for the same package.
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
             this.startActivity(intent);
         } catch (ActivityNotFoundException anfe) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
             this.startActivity(intent);
         }
     }

@@ -63,7 +63,7 @@ public class Timer_Activity extends BaseActivity implements View.OnClickListener
 
         // setShowSoftInputOnFocus exists only from API 21. On older versions the soft keyboard can
         // still open on focus, and only the tap handlers below hide it.
-        if (Build.VERSION.SDK_INT >= 21) { // make sure sdk version is >= 21 to use setShowSoftInputOnFocus method
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // make sure sdk version is >= 21 to use setShowSoftInputOnFocus method
             min_edit.setShowSoftInputOnFocus(false);
             hr_edit.setShowSoftInputOnFocus(false);
         }

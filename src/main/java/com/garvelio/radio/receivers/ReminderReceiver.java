@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
@@ -41,7 +42,7 @@ public class ReminderReceiver extends BroadcastReceiver {
             // show notification
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_IMMUTABLE);
 
-            postNotification(context, new NotificationCompat.Builder(context).setColor(0xFFFFFFFF)
+            postNotification(context, new NotificationCompat.Builder(context).setColor(Color.WHITE)
                     .setSmallIcon(R.drawable.ic_notification)
                     .setContentTitle("Radio")
                     .setContentText(message)

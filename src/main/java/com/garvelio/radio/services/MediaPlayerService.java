@@ -86,7 +86,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
         public void onReceive(Context context, Intent intent) {
             pauseMedia();
             Log.d(logTag, "Becoming Noisy ");
-            if (android.os.Build.VERSION.SDK_INT >= 21) updateNotification(PlaybackState.PAUSED);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) updateNotification(PlaybackState.PAUSED);
             else showSimpleNotification();
         }
     };
@@ -101,7 +101,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
      * legacyCallListener is the mirror image: it is null on 31+.
      */
     @SuppressLint("NewApi")
-    private final CallStateCallback callStateCallback = android.os.Build.VERSION.SDK_INT >= 31 ? new CallStateCallback() {
+    private final CallStateCallback callStateCallback = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new CallStateCallback() {
         @Override
         public void onCallStateChanged(int state) {
             switch (state) {
@@ -121,10 +121,9 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
 
                     break;
 
-                // 0 is the value of TelephonyManager.CALL_STATE_IDLE. Resuming needs both
-                // pausedByCall and isPlayerStarted, and pausedByCall is cleared even when no
-                // resume happens.
-                case 0:
+                // Resuming needs both pausedByCall and isPlayerStarted, and pausedByCall is
+                // cleared even when no resume happens.
+                case TelephonyManager.CALL_STATE_IDLE:
                     if (mediaPlayer != null) {
                         if (!pausedByCall) return;
                         pausedByCall = false;
@@ -146,7 +145,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
         }
     } : null;
 
-    private final PhoneStateListener legacyCallListener = android.os.Build.VERSION.SDK_INT < 31
+    private final PhoneStateListener legacyCallListener = Build.VERSION.SDK_INT < Build.VERSION_CODES.S
             ? new PhoneStateListener() {
         @Override
         public void onCallStateChanged(final int callType, final String phoneNumber) {
@@ -206,7 +205,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
     }
 
     private void registerNoisyReceiver() {
-        IntentFilter intentFilter = new IntentFilter("android.media.AUDIO_BECOMING_NOISY");
+        IntentFilter intentFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
         this.registerReceiver(this.noisyReceiver, intentFilter);
 
     }
@@ -309,9 +308,9 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
                     .setColor(Color.parseColor("#ee8c04"))
                     .setLargeIcon(img)
                     .setSmallIcon(R.drawable.ic_notification)
-                    .setVisibility(1)
+                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     .setChannelId("10001")
-                    .setPriority(-1)
+                    .setPriority(NotificationCompat.PRIORITY_LOW)
                     .setContentTitle(appName)
                     .addAction(icon, actionText, pendingIntent)
                     .addAction(R.drawable.ic_close_notificatioin, "", stopPendingIntent);
@@ -321,7 +320,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
 
         // On API 29+ the media-playback type is passed, and it has to match a type declared for
         // this service in the manifest.
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startForeground(101, mNotification,
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
         } else {
@@ -407,7 +406,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
 
         // Registrar el escucha de llamadas con el sistema operativo para recibir
         // el estado de las llamadas telefónicas en MediaPlayerService ...
-        if (android.os.Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 telephonyManager.registerTelephonyCallback(getMainExecutor(), callStateCallback);
             }
@@ -550,7 +549,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
             if (playbackCallback != null) {
                 playbackCallback.onStopped();
             }
-            if (android.os.Build.VERSION.SDK_INT >= 21) updateNotification(PlaybackState.PAUSED);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) updateNotification(PlaybackState.PAUSED);
             else showSimpleNotification();
         }
         Log.d(logTag, "delayedstopRunnable ");
@@ -567,7 +566,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
             if (playbackCallback != null) {
                 playbackCallback.start();
             }
-            if (android.os.Build.VERSION.SDK_INT >= 21) updateNotification(PlaybackState.PLAYING);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) updateNotification(PlaybackState.PLAYING);
             else showSimpleNotification();
         }
     }
@@ -618,7 +617,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
                 if (playbackCallback != null) {
                     playbackCallback.onStopped();
                 }
-                if (android.os.Build.VERSION.SDK_INT >= 21) updateNotification(PlaybackState.PAUSED);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) updateNotification(PlaybackState.PAUSED);
             }
             this.removeAudioFocus();
 
@@ -796,7 +795,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
                     if (playbackCallback != null) {
                         playbackCallback.onStopped();
                     }
-                    if (android.os.Build.VERSION.SDK_INT >= 21)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                         updateNotification(PlaybackState.PAUSED);
                     else showSimpleNotification();
                 }
@@ -934,7 +933,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
                 this.playbackCallback.onStopped();
             }
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.updateNotification(PlaybackState.PAUSED);
             }
         }
@@ -976,7 +975,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
                     this.playbackCallback.onLoading();
                 }
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     this.updateNotification(PlaybackState.PLAYING);
                 } else {
                     this.showSimpleNotification();
