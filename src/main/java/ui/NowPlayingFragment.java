@@ -366,8 +366,7 @@ public class NowPlayingFragment extends Fragment {
 
         invisibleLayout = V.findViewById(R.id.invisibleLayout);
 
-        AudioManager audioManager = (AudioManager) requireActivity().getSystemService(Context.AUDIO_SERVICE);
-        audioService = audioManager;
+        audioService = (AudioManager) requireActivity().getSystemService(Context.AUDIO_SERVICE);
 
         nowPlayingLabel.setTypeface(Typeface.createFromAsset(requireActivity().getAssets(),
         "fonts/Roboto-Regular.ttf"), Typeface.BOLD);

@@ -455,7 +455,7 @@ public class HomeActivity extends AppCompatActivity
     // para el boton back de la pantalla movil
     @Override
     public void onBackPressed() { // 'back' de la pantalla
-        DrawerLayout mDrawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
+        DrawerLayout mDrawerLayout = this.findViewById(R.id.drawer_layout);
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
         } else {
@@ -481,15 +481,15 @@ public class HomeActivity extends AppCompatActivity
             getSupportActionBar().hide();
         }
 
-        toolbar = (Toolbar) this.findViewById(R.id.toolbar_home_main_custom);
+        toolbar = this.findViewById(R.id.toolbar_home_main_custom);
         this.setSupportActionBar(toolbar);
-        ImageView icon = (ImageView) toolbar.findViewById(R.id.toolBarLogo);
+        ImageView icon = toolbar.findViewById(R.id.toolBarLogo);
         icon.setImageResource(R.drawable.playstore_icon);
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // obtener y mostrar el fragment de navegación
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         FragmentDrawer drawerFragment = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
         drawerFragment.setUp(R.id.fragment_navigation_drawer, drawerLayout, toolbar);
         drawerFragment.setListener(this);
@@ -575,7 +575,7 @@ public class HomeActivity extends AppCompatActivity
                 ((HomeFragment) getSupportFragmentManager().findFragmentById(R.id.container)).refreshVolume();
                 return false;
             case KeyEvent.KEYCODE_BACK:
-                DrawerLayout mDrawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
+                DrawerLayout mDrawerLayout = this.findViewById(R.id.drawer_layout);
                 if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
                     mDrawerLayout.closeDrawer(GravityCompat.START);
                 } else {

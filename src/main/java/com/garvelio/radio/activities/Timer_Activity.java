@@ -86,7 +86,7 @@ public class Timer_Activity extends BaseActivity implements View.OnClickListener
         timer_text.setText("");
 
         //Using SharedPreferences to store data
-        android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // One editor is kept for the whole activity. Every put below is committed at once, so each
         // write is on disk before the next step runs.
         prefsEditor = prefs.edit();

@@ -224,8 +224,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
      */
     private void cancelNotification() {
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        int number = 101;
-        manager.cancel(number);
+        manager.cancel(101);
     }
 
     private AudioManager audioManager;
@@ -899,8 +898,7 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
             }
         }
 
-        int result = super.onStartCommand(intent, flags, startId);
-        return result;
+        return super.onStartCommand(intent, flags, startId);
     }
 
     /**
