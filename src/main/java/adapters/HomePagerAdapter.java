@@ -52,19 +52,19 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
         return pages;
     }
 
-    public void stopTabContent() {
+    public void clearTimer() {
         nowPlayingPages().forEach(NowPlayingFragment::hideRunningTime);
     }
 
-    public void refreshTabs() {
+    public void refreshVolume() {
         nowPlayingPages().forEach(NowPlayingFragment::initVolume);
     }
 
-    public void showTrackInfo(String track, String artist) {
+    public void updateTrackInfo(String track, String artist) {
         nowPlayingPages().forEach(page -> page.updateTrackInfo(track, artist));
     }
 
-    public void playTrack(String url) {
+    public void setAlbumCover(String url) {
         nowPlayingPages().forEach(page -> page.setCover(url));
     }
 }

@@ -83,7 +83,7 @@ public class HomeFragment extends Fragment {
     }
 
     public void clearTimer() {
-        adapter.stopTabContent();
+        adapter.clearTimer();
     }
 
 
@@ -105,11 +105,11 @@ public class HomeFragment extends Fragment {
     }
 
     public void setAlbumCover(String url){
-        adapter.playTrack(url);
+        adapter.setAlbumCover(url);
     }
 
-    public void updateTrackInfo(String url, String id){
-        adapter.showTrackInfo(url, id );
+    public void updateTrackInfo(String track, String artist){
+        adapter.updateTrackInfo(track, artist);
     }
 
     public void showSection(int tabID){
@@ -124,6 +124,6 @@ public class HomeFragment extends Fragment {
     }
 
     public void refreshVolume(){
-        adapter.refreshTabs();
+        adapter.refreshVolume();
     }
 }
