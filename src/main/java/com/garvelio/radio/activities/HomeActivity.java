@@ -640,7 +640,7 @@ public class HomeActivity extends AppCompatActivity
 
                 searchAlbumCover();
 
-                ((HomeFragment) getSupportFragmentManager().findFragmentById(R.id.container)).updateTrackInfo(artist, title);
+                ((HomeFragment) getSupportFragmentManager().findFragmentById(R.id.container)).updateTrackInfo(title, artist);
 
                 if (albumArt != null) {
                     if (!title.equals("") || !artist.equals("")) {

@@ -63,11 +63,11 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
     private MediaSessionCompat mediaSession;
     private MediaControllerCompat.TransportControls transportControls;
     private Bitmap largeIcon;
+    private String artist = "";
     private String title = "";
-    private String track = "";
     private String pendingTitle = "";
+    private String lastArtist = "";
     private String lastTitle = "";
-    private String lastTrack = "";
     private final NotificationManager notificationManager = null;
     private final String logTag = "DBG " + getClass().getSimpleName();
     private TelephonyManager telephonyManager;            // Rutinas para escuchar o detectar llamadas telefónicas entrantes...
@@ -625,22 +625,22 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
     }
 
     /**
-     * A null track drops the whole update, title included. Both strings are turned into ISO-8859-1
+     * A null title drops the whole update, artist included. Both strings are turned into ISO-8859-1
      * bytes and read back with the platform default charset, so UTF-8 text that was read as
      * Latin-1 is repaired: the two characters "Ã©" (bytes C3 A9) come back as "é". Characters
      * outside Latin-1 become '?'. HomeActivity.getInstance() must be non-null whenever metadata
      * arrives.
      */
-    public void updateMetadata(String title, String track) {
-        if (track != null) {
+    public void updateMetadata(String artist, String title) {
+        if (title != null) {
+            this.artist = artist;
             this.title = title;
-            this.track = track;
 
             try {
                 //TODO Metadata Decoding
-                byte[] byteArray = title.getBytes("ISO-8859-1");
-                String title1 = new String(byteArray);
-                HomeActivity.getInstance().setTrackTitle(title1);
+                byte[] byteArray = artist.getBytes("ISO-8859-1");
+                String artistName = new String(byteArray);
+                HomeActivity.getInstance().setArtistName(artistName);
             } catch (UnsupportedEncodingException e) {
                 // Should never happen
                 throw new AssertionError("UTF-8 is unknown");
@@ -648,27 +648,27 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
 
             try {
                 //TODO Metadata Decoding
-                byte[] byteArray = this.track.getBytes("ISO-8859-1");
-                String artist = new String(byteArray);
-                HomeActivity.getInstance().setArtistName(artist);
+                byte[] byteArray = this.title.getBytes("ISO-8859-1");
+                String trackTitle = new String(byteArray);
+                HomeActivity.getInstance().setTrackTitle(trackTitle);
             } catch (UnsupportedEncodingException e) {
                 // Should never happen
                 throw new AssertionError("UTF-8 is unknown");
             }
 
             // The fetch repeats every 10 s, so the broadcast and album refresh happen only when
-            // title or track differ from the last values seen. The labels on screen are still set
+            // artist or title differ from the last values seen. The labels on screen are still set
             // on every poll.
-            if (!this.title.equals(lastTitle) || !this.track.equals(lastTrack)) {
+            if (!this.artist.equals(lastArtist) || !this.title.equals(lastTitle)) {
+                lastArtist = this.artist;
                 lastTitle = this.title;
-                lastTrack = this.track;
                 Intent intent = new Intent("METADATA_UPDATED");
                 sendBroadcast(intent);
 
+                System.out.println(this.artist);
                 System.out.println(this.title);
-                System.out.println(this.track);
 
-                Log.d(logTag, "Updating metadata title artist: " + this.title + " - " + "track: " + this.track);
+                Log.d(logTag, "Updating metadata artist: " + this.artist + " - " + "title: " + this.title);
                 HomeActivity.getInstance().refreshAlbumInfo();
             }
         }
@@ -730,11 +730,11 @@ public class MediaPlayerService extends Service implements PlayerListener, Servi
         @Override
         protected void onPostExecute(StreamMetadataFetcher fetcher) {
             try {
-                String title = metadataFetcher.getArtist();
-                String track = metadataFetcher.getTitle();
+                String artist = metadataFetcher.getArtist();
+                String title = metadataFetcher.getTitle();
 
                 if (streamUrl.toString().equals(getStreamUrl())) {
-                    updateMetadata(title, track);
+                    updateMetadata(artist, title);
                 }
             } catch (IOException e) {
                 Log.d(logTag, e.getMessage());
