@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 8 to 14: drawer, links, in-app web view, share, about, exit and reminder. */
+/** The drawer, links, in-app web view, share, about, exit and reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerAndLinksTest {
 

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import ui.HomeFragment;
 
-/** Jobs 1, 2 and 15: launch, the home screen and the Spanish locale. */
+/** Launch, the home screen and the Spanish locale. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

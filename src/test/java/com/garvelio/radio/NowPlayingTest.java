@@ -25,7 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import station.IcyStreamServer;
 
-/** Jobs 5 and 6: the stream's metadata on the tab, the cover fallback and the volume bar. */
+/** The stream's metadata on the tab, the cover fallback and the volume bar. */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 and 4: play and pause the stream, and the player service. */
+/** Play and pause the stream, and the player service. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** Job 7: the sleep timer. */
+/** The sleep timer. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerTest {
 
